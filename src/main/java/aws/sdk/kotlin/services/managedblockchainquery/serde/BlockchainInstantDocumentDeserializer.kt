@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.managedblockchainquery.serde
 
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 internal fun deserializeBlockchainInstantDocument(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): aws.sdk.kotlin.services.managedblockchainquery.model.BlockchainInstant {
     val builder = aws.sdk.kotlin.services.managedblockchainquery.model.BlockchainInstant.Builder()

@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.managedblockchainquery.serde
 
 import aws.sdk.kotlin.services.managedblockchainquery.model.GetAssetContractResponse
 import aws.sdk.kotlin.services.managedblockchainquery.model.ManagedBlockchainQueryException
+import aws.sdk.kotlin.services.managedblockchainquery.transform.InternalServerExceptionDeserializer
 import aws.sdk.kotlin.services.managedblockchainquery.model.QueryTokenStandard
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.managedblockchainquery.serde
 
 import aws.sdk.kotlin.services.managedblockchainquery.model.GetTokenBalanceResponse
 import aws.sdk.kotlin.services.managedblockchainquery.model.ManagedBlockchainQueryException
+import aws.sdk.kotlin.services.managedblockchainquery.transform.InternalServerExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.managedblockchainquery.serde
 
 import aws.sdk.kotlin.services.managedblockchainquery.model.ListFilteredTransactionEventsResponse
 import aws.sdk.kotlin.services.managedblockchainquery.model.ManagedBlockchainQueryException
+import aws.sdk.kotlin.services.managedblockchainquery.transform.InternalServerExceptionDeserializer
 import aws.sdk.kotlin.services.managedblockchainquery.model.TransactionEvent
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata

@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.managedblockchainquery.transform
 
+import aws.sdk.kotlin.services.managedblockchainquery.serde.serializeOwnerIdentifierDocument
+import aws.sdk.kotlin.services.managedblockchainquery.serde.serializeTokenIdentifierDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

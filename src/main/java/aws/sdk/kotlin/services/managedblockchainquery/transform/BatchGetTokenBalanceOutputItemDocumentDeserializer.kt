@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.managedblockchainquery.transform
 
+import aws.sdk.kotlin.services.managedblockchainquery.serde.deserializeOwnerIdentifierDocument
+import aws.sdk.kotlin.services.managedblockchainquery.serde.deserializeTokenIdentifierDocument
 import aws.sdk.kotlin.services.managedblockchainquery.model.BatchGetTokenBalanceOutputItem
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

@@ -1,21 +1,22 @@
 package aws.sdk.kotlin.services.managedblockchainquery.transform
 
 import aws.sdk.kotlin.services.managedblockchainquery.model.GetTokenBalanceResponse
+import aws.sdk.kotlin.services.managedblockchainquery.serde.deserializeGetTokenBalanceOperationBody
+import aws.sdk.kotlin.services.managedblockchainquery.serde.throwGetTokenBalanceError
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class GetTokenBalanceOperationDeserializer : HttpDeserialize<GetTokenBalanceResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): GetTokenBalanceResponse {
+class GetTokenBalanceOperationDeserializer : HttpDeserializer.NonStreaming<GetTokenBalanceResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetTokenBalanceResponse {
         // Error statuses throw here before the body is read, so the builder only ever sees success
         // bodies.
-        if (!call.response.status.isSuccess()) throwGetTokenBalanceError(context, call)
+        if (!call.response.status.isSuccess()) throwGetTokenBalanceError(context, call, payload)
         val builder = GetTokenBalanceResponse.Builder()
-        // When readAll gives null, no members are set and the response is built from an empty
+        // When the payload is null, no members are set and the response is built from an empty
         // builder.
-        call.response.body.readAll()?.let {
+        payload?.let {
             deserializeGetTokenBalanceOperationBody(builder, it)
         }
         builder.correctErrors()

@@ -2,11 +2,17 @@ package aws.sdk.kotlin.services.managedblockchainquery.transform
 
 import aws.sdk.kotlin.services.managedblockchainquery.model.GetTransactionResponse
 import aws.sdk.kotlin.services.managedblockchainquery.model.ManagedBlockchainQueryException
+import aws.sdk.kotlin.services.managedblockchainquery.serde.AccessDeniedExceptionDeserializer
+import aws.sdk.kotlin.services.managedblockchainquery.serde.ResourceNotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.managedblockchainquery.serde.ServiceQuotaExceededExceptionDeserializer
+import aws.sdk.kotlin.services.managedblockchainquery.serde.ThrottlingExceptionDeserializer
+import aws.sdk.kotlin.services.managedblockchainquery.serde.ValidationExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,16 +21,23 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+class GetTransactionOperationDeserializer : HttpDeserializer.NonStreaming<GetTransactionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetTransactionResponse {
+        if (!call.response.status.isSuccess()) throwGetTransactionError(context, call, payload)
+        val builder = GetTransactionResponse.Builder()
+        payload?.let { deserializeGetTransactionOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws. The return type Nothing lets callers treat an error response as a dead end.
  */
-internal suspend fun throwGetTransactionError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream can be read only once, so it is buffered here and reused for both the error
-    // code parse and the per-type deserializer.
-    val payload = call.response.body.readAll()
+internal fun throwGetTransactionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload is reused for both the error code parse and the per-type deserializer.
     val wrappedResponse = call.response.withPayload(payload)
-    // Per-type deserializers read the body from this call, so they get the buffered copy rather
-    // than the spent original.
+    // Per-type deserializers read the body from this call, so they get the payload.
     val wrappedCall = call.copy(response = wrappedResponse)
 
     // If the body is not a readable restJson1 error, a generic exception is thrown with the raw
@@ -40,12 +53,12 @@ internal suspend fun throwGetTransactionError(context: ExecutionContext, call: H
     // Codes must match exactly. An unrecognised code falls back to the base exception carrying
     // only the service message.
     val err = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> ManagedBlockchainQueryException(errorDetails.message)
     }
     // Attaches the response and parsed code and message to whichever exception was built.

@@ -3,8 +3,7 @@ package aws.sdk.kotlin.services.managedblockchainquery.transform
 import aws.sdk.kotlin.services.managedblockchainquery.model.GetTransactionRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -18,15 +17,15 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 /**
  * Sends a POST to a fixed path with every request parameter in the JSON body.
  */
-class GetTransactionOperationSerializer : HttpSerialize<GetTransactionRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: GetTransactionRequest): HttpRequestBuilder {
+class GetTransactionOperationSerializer : HttpSerializer.NonStreaming<GetTransactionRequest> {
+    override fun serialize(context: ExecutionContext, input: GetTransactionRequest): HttpRequestBuilder {
         return HttpRequestBuilder().apply {
             method = HttpMethod.POST
             url {
-                path = "/get-transaction"
+                path.encoded = "/get-transaction"
             }
 
-            body = ByteArrayContent(serializeGetTransactionOperationBody(context, input))
+            body = HttpBody.fromBytes(serializeGetTransactionOperationBody(context, input))
 
             // setMissing keeps any Content-Type already set on the request.
             if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/json")
@@ -38,17 +37,20 @@ internal fun serializeGetTransactionOperationBody(context: ExecutionContext, inp
     val serializer = JsonSerializer()
     val NETWORK_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("network"))
     val TRANSACTIONHASH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("transactionHash"))
+    val TRANSACTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("transactionId"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NETWORK_DESCRIPTOR)
         field(TRANSACTIONHASH_DESCRIPTOR)
+        field(TRANSACTIONID_DESCRIPTOR)
     }
 
-    // Null members are left out rather than written as JSON null. A request with neither set
+    // Null members are left out rather than written as JSON null. A request with none set
     // serializes to {}.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // The enum is sent as its wire string.
         input.network?.let { field(NETWORK_DESCRIPTOR, it.value) }
         input.transactionHash?.let { field(TRANSACTIONHASH_DESCRIPTOR, it) }
+        input.transactionId?.let { field(TRANSACTIONID_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()
 }

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.managedblockchainquery.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class AssetContract private constructor(builder: Builder) {
+    public val contractIdentifier: aws.sdk.kotlin.services.managedblockchainquery.model.ContractIdentifier? = builder.contractIdentifier
+    public val deployerAddress: kotlin.String? = builder.deployerAddress
+    public val tokenStandard: aws.sdk.kotlin.services.managedblockchainquery.model.QueryTokenStandard? = builder.tokenStandard
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): AssetContract = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var contractIdentifier: aws.sdk.kotlin.services.managedblockchainquery.model.ContractIdentifier? = null
+        public var deployerAddress: kotlin.String? = null
+        public var tokenStandard: aws.sdk.kotlin.services.managedblockchainquery.model.QueryTokenStandard? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): AssetContract = AssetContract(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}
