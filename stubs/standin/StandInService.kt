@@ -1,4 +1,4 @@
-// Stand-in for the blockchain query service (Amazon Managed Blockchain Query).
+// Stand-in for the blockchain query service.
 // The real service can't be reached here, so this small HTTP server answers the same
 // JSON routes from the small ledger in stubs/ledger.json (resource "/ledger.json").
 // Every route is POST with a JSON body; errors carry the X-Amzn-Errortype header.
