@@ -114,11 +114,14 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, ElementIterato
 
     override fun deserializeNull(): Nothing? = null
 
+    // A member whose value is null is passed over, as if it were absent.
     internal fun findNextFieldIndex(descriptor: SdkObjectDescriptor): Int? {
-        if (parser.nextToken() == JsonToken.END_OBJECT) return null
-        val name = parser.currentName()
-        parser.nextToken()
-        return descriptor.fields.firstOrNull { it.serialName.name == name }?.index ?: UNKNOWN_FIELD
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val name = parser.currentName()
+            if (parser.nextToken() == JsonToken.VALUE_NULL) continue
+            return descriptor.fields.firstOrNull { it.serialName.name == name }?.index ?: UNKNOWN_FIELD
+        }
+        return null
     }
 
     internal fun skipValue() {

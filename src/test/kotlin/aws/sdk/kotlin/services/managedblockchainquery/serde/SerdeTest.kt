@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.time.Instant
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
@@ -16,12 +17,13 @@ class SerdeTest {
         val builder = BatchGetTokenBalanceResponse.Builder()
         deserializeBatchGetTokenBalanceOperationBody(builder, """
             {"unknown": {"nested": [1, {"a": 2}]},
-             "tokenBalances": [null, {"lastUpdatedTime": {"time": 1.5}, "extra": "x", "balance": "7",
+             "tokenBalances": [null, {"lastUpdatedTime": {"time": 1.5}, "extra": "x", "balance": "7", "atBlockchainInstant": null,
                                       "tokenIdentifier": {"tokenId": "btc", "network": "BITCOIN_MAINNET"}}],
              "errors": []}
         """.trimIndent().toByteArray())
         val item = builder.build().tokenBalances!!.single()
         assertEquals("7", item.balance)
+        assertNull(item.atBlockchainInstant)
         assertEquals(Instant.fromEpochSeconds("1.5"), item.lastUpdatedTime?.time)
         assertEquals(TokenIdentifier { network = QueryNetwork.BitcoinMainnet; tokenId = "btc" }, item.tokenIdentifier)
         assertEquals(emptyList<BatchGetTokenBalanceErrorItem>(), builder.build().errors)
