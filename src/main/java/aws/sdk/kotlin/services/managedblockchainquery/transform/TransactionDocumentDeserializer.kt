@@ -76,11 +76,11 @@ fun deserializeTransactionDocument(deserializer: Deserializer): Transaction {
                 // The raw string is mapped through fromValue rather than stored as is.
                 NETWORK_DESCRIPTOR.index -> builder.network = QueryNetwork.fromValue(deserializeString())
                 NUMBEROFTRANSACTIONS_DESCRIPTOR.index -> builder.numberOfTransactions = deserializeLong()
-                SIGNATURER_DESCRIPTOR.index -> builder.signaturer = deserializeString()
-                SIGNATURES_DESCRIPTOR.index -> builder.signatures = deserializeString()
+                SIGNATURER_DESCRIPTOR.index -> builder.signatureR = deserializeString()
+                SIGNATURES_DESCRIPTOR.index -> builder.signatureS = deserializeString()
                 // signatureV is the only Integer member, so it is read with deserializeInt rather
                 // than deserializeLong.
-                SIGNATUREV_DESCRIPTOR.index -> builder.signaturev = deserializeInt()
+                SIGNATUREV_DESCRIPTOR.index -> builder.signatureV = deserializeInt()
                 STATUS_DESCRIPTOR.index -> builder.status = QueryTransactionStatus.fromValue(deserializeString())
                 TO_DESCRIPTOR.index -> builder.to = deserializeString()
                 TRANSACTIONFEE_DESCRIPTOR.index -> builder.transactionFee = deserializeString()
