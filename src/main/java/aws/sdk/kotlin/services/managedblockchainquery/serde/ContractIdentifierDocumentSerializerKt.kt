@@ -13,16 +13,16 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * QueryNetwork.fromValue.
  */
 internal fun serializeContractIdentifierDocument(serializer: Serializer, input: ContractIdentifier) {
-    val COBJ_ITEM_CONTRACTADDRESS_DESCR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("contractAddress"))
-    val COBJ_ITEM_NETWORK_DESCR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("network"))
-    val COBJ_DESCR = SdkObjectDescriptor.build {
-        field(COBJ_ITEM_CONTRACTADDRESS_DESCR)
-        field(COBJ_ITEM_NETWORK_DESCR)
+    val CONTRACTADDRESS_DESCR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("contractAddress"))
+    val NETWORK_DESCR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("network"))
+    val OBJ_DESCR = SdkObjectDescriptor.build {
+        field(CONTRACTADDRESS_DESCR)
+        field(NETWORK_DESCR)
     }
-    serializer.serializeStruct(COBJ_DESCR) {
+    serializer.serializeStruct(OBJ_DESCR) {
         // JSON object keys are unordered, so these writes need not follow the descriptor's field
         // order.
-        field(COBJ_ITEM_NETWORK_DESCR, input.network.value)
-        field(COBJ_ITEM_CONTRACTADDRESS_DESCR, input.contractAddress)
+        field(NETWORK_DESCR, input.network.value)
+        field(CONTRACTADDRESS_DESCR, input.contractAddress)
     }
 }
