@@ -21,8 +21,7 @@ public class GetTransactionResponse private constructor(builder: Builder) {
      * null.
      */
     override fun hashCode(): Int {
-        var result = transaction?.hashCode() ?: 0
-        return result
+        return transaction?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -13,19 +13,15 @@ internal fun serializeGetAssetContractOperationBody(context: ExecutionContext, i
     val serializer = JsonSerializer()
     val CONTRACTIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("contractIdentifier"))
     
-    run {
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-            field(CONTRACTIDENTIFIER_DESCRIPTOR)
-        }
-        val objState = serializer.beginStruct(OBJ_DESCRIPTOR)
-        run {
-        // A null contractIdentifier writes no key at all, so an unset request serializes as an
-        // empty object rather than carrying a null value.
-        input.contractIdentifier?.let { objState.field(CONTRACTIDENTIFIER_DESCRIPTOR, it, ::serializeContractIdentifierDocument) }
-        }
-        // The struct must be closed before toByteArray, otherwise the JSON object is emitted
-        // without its closing brace.
-        objState.endStruct()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONTRACTIDENTIFIER_DESCRIPTOR)
     }
+    val objState = serializer.beginStruct(OBJ_DESCRIPTOR)
+    // A null contractIdentifier writes no key at all, so an unset request serializes as an
+    // empty object rather than carrying a null value.
+    input.contractIdentifier?.let { objState.field(CONTRACTIDENTIFIER_DESCRIPTOR, it, ::serializeContractIdentifierDocument) }
+    // The struct must be closed before toByteArray, otherwise the JSON object is emitted
+    // without its closing brace.
+    objState.endStruct()
     return serializer.toByteArray()
 }

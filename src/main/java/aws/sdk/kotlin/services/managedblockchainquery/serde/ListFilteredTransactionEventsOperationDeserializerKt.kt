@@ -34,13 +34,12 @@ internal fun throwListFilteredTransactionEventsError(context: ExecutionContext, 
             setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
-    val errorCode = errorDetails.code
-    val exception = when (errorCode) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as ManagedBlockchainQueryException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as ManagedBlockchainQueryException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as ManagedBlockchainQueryException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as ManagedBlockchainQueryException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as ManagedBlockchainQueryException
+    val exception = when (errorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         // unknown or missing error code falls back to the generic service exception
         else -> ManagedBlockchainQueryException(errorDetails.message)
     }

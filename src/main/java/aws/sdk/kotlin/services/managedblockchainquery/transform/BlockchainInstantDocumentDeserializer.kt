@@ -22,7 +22,7 @@ fun deserializeBlockchainInstantDocument(deserializer: Deserializer): Blockchain
                 // The time is read as a decimal string of epoch seconds, so "12.5" means 12.5
                 // seconds after the Unix epoch. This matches the EPOCH_SECONDS format used when
                 // writing.
-                TIME_DESCRIPTOR.index -> builder.time = deserializeString().let { str -> Instant.fromEpochSeconds(str) }
+                TIME_DESCRIPTOR.index -> builder.time = Instant.fromEpochSeconds(deserializeString())
                 null -> break@loop
                 else -> skipValue()
             }

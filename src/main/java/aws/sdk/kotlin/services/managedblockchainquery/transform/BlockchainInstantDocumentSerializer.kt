@@ -15,10 +15,8 @@ fun serializeBlockchainInstantDocument(serializer: Serializer, input: Blockchain
         field(TIME_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        run {
-            // A null time omits the key. Otherwise it is written as epoch seconds, which is the
-            // format the reader parses back.
-            input.time?.let { field(TIME_DESCRIPTOR, it, TimestampFormat.EPOCH_SECONDS) }
-        }
+        // A null time omits the key. Otherwise it is written as epoch seconds, which is the
+        // format the reader parses back.
+        input.time?.let { field(TIME_DESCRIPTOR, it, TimestampFormat.EPOCH_SECONDS) }
     }
 }
