@@ -1,1 +1,0 @@
-package aws.sdk.kotlin.services.managedblockchainquery.model
